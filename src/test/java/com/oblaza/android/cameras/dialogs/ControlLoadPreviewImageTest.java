@@ -117,12 +117,12 @@ public class ControlLoadPreviewImageTest {
         ControlLoadPreviewImage.loadImage(textCamera, textView, url("/text"), badImages::add);
         Bitmap placeholder = awaitBitmap(textView);
         ControlLoadPreviewImage.loadImage(missingCamera, missingView, url("/missing"), badImages::add);
-        awaitBitmap(missingView);
+        Bitmap missingPlaceholder = awaitBitmap(missingView);
 
         assertEquals(64, placeholder.getWidth());
         assertEquals(48, placeholder.getHeight());
         assertEquals(Color.rgb(128, 128, 128), placeholder.getPixel(10, 10));
-        assertEquals(48, ((BitmapDrawable) missingView.getDrawable()).getBitmap().getHeight());
+        assertEquals(48, missingPlaceholder.getHeight());
         assertEquals(2, badImages.size());
         assertSame(textCamera, badImages.get(0));
         assertSame(missingCamera, badImages.get(1));
